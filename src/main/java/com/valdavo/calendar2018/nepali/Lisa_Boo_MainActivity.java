@@ -67,9 +67,9 @@ public class Lisa_Boo_MainActivity extends Activity {
 		back.setOnClickListener(onClickback);
 		btnPrivious.setOnClickListener(onClickPrivious);
 		btnNext.setOnClickListener(onClickNext);
-		// Each listener is attached to the view whose id is shown on that line.
-		btnZoomOut.setOnClickListener(onClickZoomIn);
-		btnZoomIn.setOnClickListener(onClickZoomOut);
+		// Each zoom button gets the listener of its own name.
+		btnZoomOut.setOnClickListener(onClickZoomOut);
+		btnZoomIn.setOnClickListener(onClickZoomIn);
 	}
 
 	@Override
