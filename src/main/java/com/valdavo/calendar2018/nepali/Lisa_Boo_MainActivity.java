@@ -39,7 +39,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 		entryInterstitialAd.loadAd(adRequest);
 		
 		
-		AdView banAdView = (AdView) findViewById(R.id.adView);
+		AdView banAdView = findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		banAdView.loadAd(adRequest1);
 
@@ -58,12 +58,12 @@ public class Lisa_Boo_MainActivity extends Activity {
 
 	public void FindId() {
 		
-		btnPrivious = (ImageView) findViewById(R.id.previous);
-		btnNext = (ImageView) findViewById(R.id.next);
-		btnZoomOut = (ImageView) findViewById(R.id.zoom_out);
-		btnZoomIn = (ImageView) findViewById(R.id.zoom_in);
-		back = (ImageView) findViewById(R.id.back);
-		webView = (Lisa_Boo_TouchImageView) findViewById(R.id.clender_webview);
+		btnPrivious = findViewById(R.id.previous);
+		btnNext = findViewById(R.id.next);
+		btnZoomOut = findViewById(R.id.zoom_out);
+		btnZoomIn = findViewById(R.id.zoom_in);
+		back = findViewById(R.id.back);
+		webView = findViewById(R.id.clender_webview);
 		back.setOnClickListener(onClickback);
 		btnPrivious.setOnClickListener(onClickPrivious);
 		btnNext.setOnClickListener(onClickNext);
