@@ -24,7 +24,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 	 */
 	int count = 1;
 	private static int calenderMonth = 1;
-	Lisa_Boo_TouchImageView webView;
+	Lisa_Boo_TouchImageView calendarImage;
 	SharedPreferences sharedPreferences;
 	InterstitialAd entryInterstitialAd;
 
@@ -52,7 +52,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 		// Calendar.MONTH is zero based, so January gives 0 and becomes 1 here.
 		calenderMonth = calender.get(Calendar.MONTH) + 1;
 		count = calenderMonth;
-		setImageResources(count, webView);
+		setImageResources(count, calendarImage);
 
 	}
 
@@ -63,7 +63,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 		btnZoomOut = findViewById(R.id.zoom_out);
 		btnZoomIn = findViewById(R.id.zoom_in);
 		back = findViewById(R.id.back);
-		webView = findViewById(R.id.clender_webview);
+		calendarImage = findViewById(R.id.clender_webview);
 		back.setOnClickListener(onClickback);
 		btnPrivious.setOnClickListener(onClickPrivious);
 		btnNext.setOnClickListener(onClickNext);
@@ -104,11 +104,11 @@ public class Lisa_Boo_MainActivity extends Activity {
 		public void onClick(View v) {
 
 			// Each step adds 1 to the zoom, capped at 8; for example 7.5 becomes 8.
-			float nexZoom = webView.getCurrentZoom() + 1;
+			float nexZoom = calendarImage.getCurrentZoom() + 1;
 			if (nexZoom > 8) {
 				nexZoom = 8;
 			}
-			webView.setZoom(nexZoom);
+			calendarImage.setZoom(nexZoom);
 
 		}
 	};
@@ -119,11 +119,11 @@ public class Lisa_Boo_MainActivity extends Activity {
 		public void onClick(View v) {
 
 			// Each step subtracts 1 from the zoom, floored at 0; for example 0.5 becomes 0.
-			float nexZoom = (webView.getCurrentZoom()) - 1;
+			float nexZoom = (calendarImage.getCurrentZoom()) - 1;
 			if (nexZoom < 0) {
 				nexZoom = 0;
 			}
-			webView.setZoom(nexZoom);
+			calendarImage.setZoom(nexZoom);
 		}
 	};
 
@@ -137,7 +137,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 				count = 1;
 			} else {
 				count--;
-				setImageResources(count, webView);
+				setImageResources(count, calendarImage);
 			}
 
 		}
@@ -153,7 +153,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 				count = 12;
 			} else {
 				count++;
-				setImageResources(count, webView);
+				setImageResources(count, calendarImage);
 			}
 
 		}
@@ -166,49 +166,49 @@ public class Lisa_Boo_MainActivity extends Activity {
 	public void setImageResources(int month, Lisa_Boo_TouchImageView imageView) {
 		switch (count) {
 		case 1:
-			webView.setImageResource(R.drawable.lisa_boo_c1);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c1);
 			break;
 
 		case 2:
-			webView.setImageResource(R.drawable.lisa_boo_c2);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c2);
 			break;
 		case 3:
-			webView.setImageResource(R.drawable.lisa_boo_c3);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c3);
 			break;
 		case 4:
-			webView.setImageResource(R.drawable.lisa_boo_c4);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c4);
 			break;
 
 		case 5:
-			webView.setImageResource(R.drawable.lisa_boo_c5);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c5);
 			break;
 
 		case 6:
-			webView.setImageResource(R.drawable.lisa_boo_c6);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c6);
 			break;
 		case 7:
-			webView.setImageResource(R.drawable.lisa_boo_c7);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c7);
 			break;
 		case 8:
-			webView.setImageResource(R.drawable.lisa_boo_c8);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c8);
 			break;
 
 		case 9:
-			webView.setImageResource(R.drawable.lisa_boo_c9);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c9);
 			break;
 
 		case 10:
-			webView.setImageResource(R.drawable.lisa_boo_c10);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c10);
 			break;
 		case 11:
-			webView.setImageResource(R.drawable.lisa_boo_c11);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c11);
 			break;
 		case 12:
-			webView.setImageResource(R.drawable.lisa_boo_c12);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c12);
 			break;
 
 		default:
-			webView.setImageResource(R.drawable.lisa_boo_c1);
+			calendarImage.setImageResource(R.drawable.lisa_boo_c1);
 			break;
 		}
 

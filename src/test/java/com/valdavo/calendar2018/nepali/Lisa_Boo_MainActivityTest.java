@@ -35,7 +35,7 @@ public class Lisa_Boo_MainActivityTest {
 	}
 
 	private static int shown(Lisa_Boo_MainActivity calendar) {
-		return shadowOf(calendar.webView.getDrawable()).getCreatedFromResId();
+		return shadowOf(calendar.calendarImage.getDrawable()).getCreatedFromResId();
 	}
 
 	private static void click(android.view.View button, int times) {
@@ -67,9 +67,9 @@ public class Lisa_Boo_MainActivityTest {
 	public void zoomOutStopsAtZeroAndZoomInAtEight() {
 		Lisa_Boo_MainActivity calendar = open();
 		click(calendar.btnZoomOut, 2);
-		assertEquals(0, calendar.webView.getCurrentZoom(), 0);
+		assertEquals(0, calendar.calendarImage.getCurrentZoom(), 0);
 		click(calendar.btnZoomIn, 9);
-		assertEquals(8, calendar.webView.getCurrentZoom(), 0);
+		assertEquals(8, calendar.calendarImage.getCurrentZoom(), 0);
 	}
 
 	@Test
