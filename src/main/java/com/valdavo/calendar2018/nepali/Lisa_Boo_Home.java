@@ -93,10 +93,9 @@ public class Lisa_Boo_Home extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				String StrNew = getString(R.string.more);
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW,
-							Uri.parse(StrNew)));
+							Uri.parse(getString(R.string.more))));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
