@@ -31,13 +31,13 @@ public class Lisa_Boo_Home extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		entryInterstitialAd.loadAd(adRequest);
 	
-		AdView banAdView = findViewById(R.id.adView);
+		AdView banAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		banAdView.loadAd(adRequest1);
 
-		calender = findViewById(R.id.calender);
-		rate = findViewById(R.id.rate);
-		more = findViewById(R.id.more);
+		calender = (ImageView) findViewById(R.id.calender);
+		rate = (ImageView) findViewById(R.id.rate);
+		more = (ImageView) findViewById(R.id.more);
 
 		// Only true after the calendar button has been tapped at least once in this process.
 		if (check) {

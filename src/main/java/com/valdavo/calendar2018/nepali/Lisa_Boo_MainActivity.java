@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Calendar;
 
 public class Lisa_Boo_MainActivity extends Activity {
-	ImageView btnPrevious, btnNext, btnZoomIn, btnZoomOut, back;
+	ImageView btnPrivious, btnNext, btnZoomIn, btnZoomOut, back;
 	/**
 	 * Month shown, 1 to 12, kept in range by the previous and next handlers.
 	 */
@@ -39,7 +39,7 @@ public class Lisa_Boo_MainActivity extends Activity {
 		entryInterstitialAd.loadAd(adRequest);
 		
 		
-		AdView banAdView = findViewById(R.id.adView);
+		AdView banAdView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		banAdView.loadAd(adRequest1);
 
@@ -58,14 +58,14 @@ public class Lisa_Boo_MainActivity extends Activity {
 
 	public void FindId() {
 		
-		btnPrevious = findViewById(R.id.previous);
-		btnNext = findViewById(R.id.next);
-		btnZoomOut = findViewById(R.id.zoom_out);
-		btnZoomIn = findViewById(R.id.zoom_in);
-		back = findViewById(R.id.back);
-		calendarImage = findViewById(R.id.clender_webview);
+		btnPrivious = (ImageView) findViewById(R.id.previous);
+		btnNext = (ImageView) findViewById(R.id.next);
+		btnZoomOut = (ImageView) findViewById(R.id.zoom_out);
+		btnZoomIn = (ImageView) findViewById(R.id.zoom_in);
+		back = (ImageView) findViewById(R.id.back);
+		calendarImage = (Lisa_Boo_TouchImageView) findViewById(R.id.clender_webview);
 		back.setOnClickListener(onClickback);
-		btnPrevious.setOnClickListener(onClickPrevious);
+		btnPrivious.setOnClickListener(onClickPrivious);
 		btnNext.setOnClickListener(onClickNext);
 		// Each zoom button gets the listener of its own name.
 		btnZoomOut.setOnClickListener(onClickZoomOut);
@@ -104,11 +104,11 @@ public class Lisa_Boo_MainActivity extends Activity {
 		public void onClick(View v) {
 
 			// Each step adds 1 to the zoom, capped at 8; for example 7.5 becomes 8.
-			float newZoom = calendarImage.getCurrentZoom() + 1;
-			if (newZoom > 8) {
-				newZoom = 8;
+			float nexZoom = calendarImage.getCurrentZoom() + 1;
+			if (nexZoom > 8) {
+				nexZoom = 8;
 			}
-			calendarImage.setZoom(newZoom);
+			calendarImage.setZoom(nexZoom);
 
 		}
 	};
@@ -119,15 +119,15 @@ public class Lisa_Boo_MainActivity extends Activity {
 		public void onClick(View v) {
 
 			// Each step subtracts 1 from the zoom, floored at 0; for example 0.5 becomes 0.
-			float newZoom = calendarImage.getCurrentZoom() - 1;
-			if (newZoom < 0) {
-				newZoom = 0;
+			float nexZoom = calendarImage.getCurrentZoom() - 1;
+			if (nexZoom < 0) {
+				nexZoom = 0;
 			}
-			calendarImage.setZoom(newZoom);
+			calendarImage.setZoom(nexZoom);
 		}
 	};
 
-	View.OnClickListener onClickPrevious = new View.OnClickListener() {
+	View.OnClickListener onClickPrivious = new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {

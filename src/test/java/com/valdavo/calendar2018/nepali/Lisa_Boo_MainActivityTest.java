@@ -55,7 +55,7 @@ public class Lisa_Boo_MainActivityTest {
 	@Test
 	public void previousAndNextStopAtTheYearsEnds() {
 		Lisa_Boo_MainActivity calendar = open();
-		click(calendar.btnPrevious, 13);
+		click(calendar.btnPrivious, 13);
 		assertEquals(R.drawable.lisa_boo_c1, shown(calendar));
 		click(calendar.btnNext, 1);
 		assertEquals(R.drawable.lisa_boo_c2, shown(calendar));
